@@ -1,0 +1,4 @@
+package emoji;
+
+public interface GlyphChecker {
+}
