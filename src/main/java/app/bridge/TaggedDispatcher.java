@@ -744,8 +744,8 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
             }
             JsonArray items = (JsonArray) unpacked;
             // The array's length equals the number of unpacked items, and each item fills the next
-            // slot in order.
-            Object[] objects = (Object[]) Array.newInstance(x_2[].class.getComponentType(), items.size());
+            // slot in order; without a converter the items stay JSON elements.
+            Object[] objects = (Object[]) Array.newInstance(((o_2) this.payload) != null ? x_2[].class.getComponentType() : JsonElement.class, items.size());
             int i = 0;
             Iterator<JsonElement> it = items.iterator();
             while (it.hasNext()) {

@@ -1,0 +1,5 @@
+package D;
+
+public interface X_2 {
+    void close();
+}

@@ -1,0 +1,5 @@
+package D1;
+
+public enum b_2 {
+    errorWhileAcquiringPosition
+}

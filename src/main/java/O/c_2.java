@@ -1,0 +1,7 @@
+package O;
+
+public interface c_2 {
+    void onSuccess(Object result);
+
+    void h(Throwable error);
+}

@@ -1,0 +1,6 @@
+package O;
+
+/** Future chain; `Y` is its completer. */
+public class d {
+    public c0.h Y;
+}

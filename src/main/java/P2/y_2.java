@@ -1,0 +1,5 @@
+package P2;
+
+/** Options; only passed. */
+public class y_2 {
+}

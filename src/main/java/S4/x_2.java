@@ -1,0 +1,7 @@
+package S4;
+
+/** A decoded response item. */
+public class x_2 {
+    public String name;
+    public Object data;
+}

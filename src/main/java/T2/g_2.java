@@ -1,0 +1,4 @@
+package T2;
+
+public interface g_2 {
+}

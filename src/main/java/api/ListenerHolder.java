@@ -1,0 +1,9 @@
+package api;
+
+public class ListenerHolder {
+    public Object listener;
+
+    public ListenerHolder(Object listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,7 @@
+package authclient;
+
+public class CredentialConnection extends clients.BaseClient {
+    public CredentialConnection(CredentialService service) {
+        super(service);
+    }
+}

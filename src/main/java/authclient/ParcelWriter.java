@@ -1,0 +1,18 @@
+package authclient;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ParcelWriter {
+    public static int marker;
+
+    /** Writes 1 and the parcelable, or 0 for null. */
+    public static void write(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package calls;
+
+public record ListenerKey(Object listener, String type) {
+    public String toIdString() {
+        return type + "@" + System.identityHashCode(listener);
+    }
+}

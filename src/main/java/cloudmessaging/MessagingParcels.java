@@ -1,0 +1,5 @@
+package cloudmessaging;
+
+public class MessagingParcels {
+    public static int marker;
+}

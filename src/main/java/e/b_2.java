@@ -1,0 +1,6 @@
+package e;
+
+/** Receives a callback value. */
+public interface b_2 {
+    void a(Object obj);
+}

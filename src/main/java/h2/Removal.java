@@ -1,0 +1,10 @@
+package h2;
+
+import java.util.concurrent.Executor;
+
+/** A finished removal of a listener's updates. */
+public class Removal {
+    public void e(Executor executor, Runnable listener) {
+        executor.execute(listener);
+    }
+}

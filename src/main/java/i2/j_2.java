@@ -1,0 +1,5 @@
+package i2;
+
+public interface j_2 {
+    void d(Object listener);
+}

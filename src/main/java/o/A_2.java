@@ -1,0 +1,6 @@
+package o;
+
+/** A camera; a() refreshes it. */
+public interface A_2 {
+    void a();
+}

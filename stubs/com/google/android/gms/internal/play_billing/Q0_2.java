@@ -1,0 +1,5 @@
+// Stand-in for Play Billing's purchase log part (not built here): carries nothing but its identity.
+package com.google.android.gms.internal.play_billing;
+
+public final class Q0_2 {
+}
