@@ -67,6 +67,8 @@ public class HttpPushTest {
         p.close();
         Object[] packed = td.handleResponseBody("application/x-msgpack", p.toByteArray());
         assertEquals("n", ((S4.x_2) packed[1]).name);
+        Object[] raw = new TaggedDispatcher(0, null).handleResponseBody("application/x-msgpack", p.toByteArray());
+        assertEquals("m", ((com.google.gson.JsonObject) raw[0]).get("name").getAsString());
         try {
             td.handleResponseBody("text/plain", new byte[0]);
             fail();
