@@ -60,7 +60,7 @@ public class NotificationEmojiTest {
         var o = options("nope");
         var ph = new PayloadHolder(ctx, o);
         var b = (NotificationBuilder) ph.handle;
-        assertEquals(0, b.notification.icon);
+        assertEquals(ctx.getApplicationInfo().icon, b.notification.icon);
         o.icon.name = "ic_launcher";
         o.ongoing = false;
         ph.showNotification(o, true);

@@ -740,7 +740,8 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
             Object unpacked = null;
             try {
                 unpacked = V4.p_2.b(unpacker.unpackValue());
-            } catch (IOException unused2) {
+            } catch (IOException e) {
+                throw AblyException.fromThrowable(e);
             }
             JsonArray items = (JsonArray) unpacked;
             // The array's length equals the number of unpacked items, and each item fills the next

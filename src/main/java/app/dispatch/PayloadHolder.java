@@ -118,10 +118,10 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
         String iconType = icon.type;
         Context context = (Context) this.inner;
         int identifier = context.getResources().getIdentifier(iconName, iconType, context.getPackageName());
-        // getIdentifier returns 0 for an unknown resource, and that value becomes the icon.
+        // getIdentifier returns 0 for an unknown resource; the launcher icon is used then.
         if (identifier == 0) {
             Context fallbackContext = (Context) this.inner;
-            fallbackContext.getResources().getIdentifier("ic_launcher.png", "mipmap", fallbackContext.getPackageName());
+            identifier = fallbackContext.getResources().getIdentifier("ic_launcher", "mipmap", fallbackContext.getPackageName());
         }
         notifications.NotificationBuilder builder = (notifications.NotificationBuilder) this.handle;
         String title = options.title;
