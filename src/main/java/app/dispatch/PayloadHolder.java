@@ -19,6 +19,7 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.PowerManager;
 import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
@@ -47,7 +48,6 @@ import io.ably.lib.types.Callback;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
     // Selects which of the merged behaviours this instance performs.
     public final int kind;
 
-    public static boolean deleteSpanAtCursor(Editable editable, KeyEvent keyEvent, boolean z) {
+    public static boolean deleteSpanAtCursor(Editable editable, KeyEvent keyEvent, boolean forwardDelete) {
         // Any held modifier key leaves the event to the default handling.
         if (!KeyEvent.metaStateHasNoModifiers(keyEvent.getMetaState())) {
             return false;
@@ -92,9 +92,9 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
             // The whole span is deleted when the cursor is strictly inside it, at its start for a
-            // forward delete (z true), or at its end for a backward delete (z false); only the
-            // first matching span is removed.
-            if ((z && spanStart == selectionStart) || ((!z && spanEnd == selectionStart) || (selectionStart > spanStart && selectionStart < spanEnd))) {
+            // forward delete (forwardDelete true), or at its end for a backward delete
+            // (forwardDelete false); only the first matching span is removed.
+            if ((forwardDelete && spanStart == selectionStart) || ((!forwardDelete && spanEnd == selectionStart) || (selectionStart > spanStart && selectionStart < spanEnd))) {
                 editable.delete(spanStart, spanEnd);
                 return true;
             }
@@ -112,8 +112,8 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
         this.handle = glyphChecker;
     }
 
-    public void showNotification(foreground.NotificationOptions options, boolean z) {
-        foreground.IconResource icon = (foreground.IconResource) options.icon;
+    public void showNotification(foreground.NotificationOptions options, boolean post) {
+        foreground.IconResource icon = options.icon;
         String iconName = icon.name;
         String iconType = icon.type;
         Context context = (Context) this.inner;
@@ -124,8 +124,7 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             identifier = fallbackContext.getResources().getIdentifier("ic_launcher", "mipmap", fallbackContext.getPackageName());
         }
         notifications.NotificationBuilder builder = (notifications.NotificationBuilder) this.handle;
-        String title = options.title;
-        builder.title = notifications.NotificationBuilder.limit(title);
+        builder.title = notifications.NotificationBuilder.limit(options.title);
         builder.notification.icon = identifier;
         builder.text = notifications.NotificationBuilder.limit(options.text);
         Context launchContext = (Context) this.inner;
@@ -135,20 +134,20 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
         if (launchIntentForPackage != null) {
             // Clearing the package removes the package restriction from the launch intent.
             launchIntentForPackage.setPackage(null);
-            launchIntentForPackage.setFlags(270532608);
-            activity = PendingIntent.getActivity(launchContext, 0, launchIntentForPackage, 201326592);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            activity = PendingIntent.getActivity(launchContext, 0, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             activity = null;
         }
         builder.contentIntent = activity;
-        builder.setFlag(2, options.ongoing);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, options.ongoing);
         this.handle = builder;
-        Integer color = (Integer) options.color;
+        Integer color = options.color;
         if (color != null) {
             builder.color = color;
             this.handle = builder;
         }
-        if (z) {
+        if (post) {
             Context notifyContext = (Context) this.inner;
             notifications.NotificationManagerHelper managerHelper = new notifications.NotificationManagerHelper(notifyContext);
             Notification notification = ((notifications.NotificationBuilder) this.handle).build();
@@ -178,7 +177,7 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
         this.kind = 10;
         this.inner = context;
         notifications.NotificationBuilder builder = new notifications.NotificationBuilder(context, "geolocator_channel_01");
-        builder.priority = 1;
+        builder.priority = Notification.PRIORITY_HIGH;
         this.handle = builder;
         // Builds the notification without posting it; the flag passed here is false.
         showNotification(options, false);
@@ -226,10 +225,10 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
         this.inner = new HashSet();
     }
 
-    public PayloadHolder(int i) {
-        this.kind = i;
+    public PayloadHolder(int kind) {
+        this.kind = kind;
         // kind 28 gets the value 1 and a map; every other kind gets two counters.
-        if (i != 28) {
+        if (kind != 28) {
             this.inner = new AtomicInteger();
             this.handle = new AtomicInteger();
         } else {
@@ -504,7 +503,7 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
 
     @Override // player.PlayerBackend
     public final void applyAudioConfig(audio.AudioContext audioContext) {
-        checks.Checks.checkParameter((MediaPlayer) this.handle, "player");
+        checks.Checks.checkParameter(this.handle, "player");
         ((MediaPlayer) this.handle).setAudioAttributes(audioContext.toAttributes());
         // The wake mode is set only when stayAwake is true; a later config without it does not
         // clear it.
@@ -516,7 +515,7 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
             checks.Checks.checkValue(applicationContext, "getApplicationContext(...)");
-            mediaPlayer.setWakeMode(applicationContext, 1);
+            mediaPlayer.setWakeMode(applicationContext, PowerManager.PARTIAL_WAKE_LOCK);
         } else {
             // throwUninitialized always throws, so the throw after it is never reached.
             checks.Checks.throwUninitialized("context");
@@ -571,13 +570,13 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
     }
 
     @Override // player.PlayerBackend
-    public final void seekTo(int i) {
-        ((MediaPlayer) this.handle).seekTo(i);
+    public final void seekTo(int position) {
+        ((MediaPlayer) this.handle).seekTo(position);
     }
 
     @Override // player.PlayerBackend
-    public final void setLooping(boolean z) {
-        ((MediaPlayer) this.handle).setLooping(z);
+    public final void setLooping(boolean looping) {
+        ((MediaPlayer) this.handle).setLooping(looping);
     }
 
     @Override // player.PlayerBackend
@@ -589,15 +588,15 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
     }
 
     @Override // player.PlayerBackend
-    public final void setSpeed(float f) {
+    public final void setSpeed(float speed) {
         MediaPlayer mediaPlayer = (MediaPlayer) this.handle;
         // A nonzero speed also starts playback on MediaPlayer, so this can resume a paused player.
-        mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(f));
+        mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
     }
 
     @Override // player.PlayerBackend
-    public final void setVolume(float f, float f2) {
-        ((MediaPlayer) this.handle).setVolume(f, f2);
+    public final void setVolume(float leftVolume, float rightVolume) {
+        ((MediaPlayer) this.handle).setVolume(leftVolume, rightVolume);
     }
 
     // Playback starts by applying the player's current rate.
@@ -612,13 +611,13 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
         ((MediaPlayer) this.handle).stop();
     }
 
-    public final boolean hasGlyph(CharSequence charSequence, int i, int i2, emoji.EmojiEntry entry) {
+    public final boolean hasGlyph(CharSequence charSequence, int start, int end, emoji.EmojiEntry entry) {
         if (entry.glyphState == 0) {
             emoji.GlyphChecker glyphChecker = (emoji.GlyphChecker) this.handle;
             flatbuffer.MetadataTable table = entry.getMetadata();
             int offset = table.offset(8);
             if (offset != 0) {
-                ((ByteBuffer) table.buffer).getShort(offset + table.position);
+                table.buffer.getShort(offset + table.position);
             }
             emoji.PaintGlyphChecker paintChecker = (emoji.PaintGlyphChecker) glyphChecker;
             paintChecker.getClass();
@@ -627,12 +626,12 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             if (emoji.PaintGlyphChecker.builders.get() == null) {
                 emoji.PaintGlyphChecker.builders.set(new StringBuilder());
             }
-            StringBuilder sb = (StringBuilder) emoji.PaintGlyphChecker.builders.get();
-            // The reused builder must be cleared before copying chars i up to i2 - 1.
+            StringBuilder sb = emoji.PaintGlyphChecker.builders.get();
+            // The reused builder must be cleared before copying chars start up to end - 1.
             sb.setLength(0);
-            while (i < i2) {
-                sb.append(charSequence.charAt(i));
-                i++;
+            while (start < end) {
+                sb.append(charSequence.charAt(start));
+                start++;
             }
             // glyphState 0 means not yet checked; the result is cached as 2 (has glyph) or 1 (no
             // glyph), so the paint is queried once per entry.
@@ -646,7 +645,7 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
         try {
             files.StorageHolder storage = (files.StorageHolder) this.handle;
             storage.getClass();
-            new File((File) storage.directory, markerName).createNewFile();
+            new File(storage.directory, markerName).createNewFile();
         } catch (IOException e) {
             // A failure is logged rather than thrown.
             Log.e("FirebaseCrashlytics", "Error creating marker: ".concat(markerName), e);
@@ -672,19 +671,19 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
     public final ArrayList discoverComponentRegistrars() {
         Bundle bundle;
         List registrarNames;
-        ArrayList arrayList = new ArrayList();
+        ArrayList registrars = new ArrayList();
         TaggedDispatcher taggedDispatcher = (TaggedDispatcher) this.handle;
         Context context = (Context) this.inner;
-        Class cls = (Class) taggedDispatcher.payload;
+        Class serviceClass = (Class) taggedDispatcher.payload;
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager == null) {
                 Log.w("ComponentDiscovery", "Context has no PackageManager.");
                 bundle = null;
             } else {
-                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, cls), 128);
+                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, serviceClass), PackageManager.GET_META_DATA);
                 if (serviceInfo == null) {
-                    Log.w("ComponentDiscovery", cls + " has no service info.");
+                    Log.w("ComponentDiscovery", serviceClass + " has no service info.");
                     bundle = null;
                 } else {
                     bundle = serviceInfo.metaData;
@@ -699,23 +698,23 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             Log.w("ComponentDiscovery", "Could not retrieve metadata, returning empty list of registrars.");
             registrarNames = Collections.EMPTY_LIST;
         } else {
-            ArrayList arrayList2 = new ArrayList();
-            registrarNames = arrayList2;
+            ArrayList foundNames = new ArrayList();
+            registrarNames = foundNames;
             for (String key : bundle.keySet()) {
                 // A key counts only when its value is the registrar marker and it has the expected
                 // prefix; other metadata entries are ignored.
                 if ("com.google.firebase.components.ComponentRegistrar".equals(bundle.get(key)) && key.startsWith("com.google.firebase.components:")) {
                     // Removes the 31-character "com.google.firebase.components:" prefix, so a key
                     // "com.google.firebase.components:x.Y" yields "x.Y".
-                    arrayList2.add(key.substring(31));
+                    foundNames.add(key.substring(31));
                 }
             }
         }
-        Iterator it = ((List<String>) registrarNames).iterator();
+        Iterator it = registrarNames.iterator();
         while (it.hasNext()) {
-            arrayList.add(new components.RegistrarEntry(0, (String) it.next()));
+            registrars.add(new components.RegistrarEntry(0, (String) it.next()));
         }
-        return arrayList;
+        return registrars;
     }
 
     public final void logBillingEvent(N0_2 event) {
@@ -730,12 +729,12 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
                     e1_2.s((e1_2) builder.Y, event);
                     e1_2 logEvent = (e1_2) builder.a();
                     ((billinglog.TransportLogger) this.handle).log(logEvent);
-                } catch (Throwable th) {
-                    s_2.f("BillingLogger", "Unable to log.", th);
+                } catch (Throwable e) {
+                    s_2.f("BillingLogger", "Unable to log.", e);
                 }
             }
-        } catch (Throwable th2) {
-            s_2.f("BillingLogger", "Unable to log.", th2);
+        } catch (Throwable e) {
+            s_2.f("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -747,22 +746,22 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             builder.c();
             e1_2.w((e1_2) builder.Y, details);
             logger.log((e1_2) builder.a());
-        } catch (Throwable th) {
-            s_2.f("BillingLogger", "Unable to log.", th);
+        } catch (Throwable e) {
+            s_2.f("BillingLogger", "Unable to log.", e);
         }
     }
 
-    public final void logBillingEventWithCount(N0_2 event, int i) {
+    public final void logBillingEventWithCount(N0_2 event, int count) {
         try {
             T_2 builder = (X0_2) ((Y0_2) this.inner).l();
             builder.c();
-            Y0_2.D((Y0_2) builder.Y, i);
+            Y0_2.D((Y0_2) builder.Y, count);
             // The updated client info replaces inner, so the count stays on every later log from
             // this holder.
             this.inner = (Y0_2) builder.a();
             logBillingEvent(event);
-        } catch (Throwable th) {
-            s_2.f("BillingLogger", "Unable to log.", th);
+        } catch (Throwable e) {
+            s_2.f("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -776,8 +775,8 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             builder.c();
             e1_2.q((e1_2) builder.Y, product);
             ((billinglog.TransportLogger) this.handle).log((e1_2) builder.a());
-        } catch (Throwable th) {
-            s_2.f("BillingLogger", "Unable to log.", th);
+        } catch (Throwable e) {
+            s_2.f("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -794,8 +793,8 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             builder.c();
             e1_2.t((e1_2) builder.Y, purchase);
             ((billinglog.TransportLogger) this.handle).log((e1_2) builder.a());
-        } catch (Throwable th) {
-            s_2.f("BillingLogger", "Unable to log.", th);
+        } catch (Throwable e) {
+            s_2.f("BillingLogger", "Unable to log.", e);
         }
     }
 
@@ -807,20 +806,20 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             e1_2.u((e1_2) builder.Y, setup);
             e1_2 logEvent = (e1_2) builder.a();
             ((billinglog.TransportLogger) this.handle).log(logEvent);
-        } catch (Throwable th) {
-            s_2.f("BillingLogger", "Unable to log.", th);
+        } catch (Throwable e) {
+            s_2.f("BillingLogger", "Unable to log.", e);
         }
     }
 
-    public final void onAnalyticsMessage(int i, Bundle bundle) {
+    public final void onAnalyticsMessage(int id, Bundle bundle) {
         Locale locale = Locale.US;
-        String message = "Analytics listener received message. ID: " + i + ", Extras: " + bundle;
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        String message = "Analytics listener received message. ID: " + id + ", Extras: " + bundle;
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        String string = bundle.getString("name");
+        String eventName = bundle.getString("name");
         // Messages without a name are ignored; missing params become an empty bundle.
-        if (string == null) {
+        if (eventName == null) {
             return;
         }
         Bundle params = bundle.getBundle("params");
@@ -836,7 +835,7 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
             receiver = (handlers.Dispatcher) this.handle;
         }
         if (receiver != null) {
-            receiver.onEvent(string, params);
+            receiver.onEvent(eventName, params);
         }
     }
 
@@ -875,22 +874,22 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
                 // Declining deletes the cached session files and all three report folders, then
                 // marks unsent reports as handled.
                 if (!send) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     files.StorageHolder fileStore = controller.fileStore;
                     crash.SessionFileFilter filter = crash.CrashController.sessionFilter;
-                    for (File file : (List<File>) files.StorageHolder.toList(((File) fileStore.directory).listFiles(filter))) {
+                    for (File file : files.StorageHolder.toList(fileStore.directory.listFiles(filter))) {
                         file.delete();
                     }
-                    files.StorageHolder storage = ((files.ReportPersistence) controller.reportStore.persistence).storage;
-                    files.ReportPersistence.deleteFiles(files.StorageHolder.toList(((File) storage.reportsDir).listFiles()));
-                    files.ReportPersistence.deleteFiles(files.StorageHolder.toList(((File) storage.priorityReportsDir).listFiles()));
-                    files.ReportPersistence.deleteFiles(files.StorageHolder.toList(((File) storage.nativeReportsDir).listFiles()));
+                    files.StorageHolder storage = controller.reportStore.persistence.storage;
+                    files.ReportPersistence.deleteFiles(files.StorageHolder.toList(storage.reportsDir.listFiles()));
+                    files.ReportPersistence.deleteFiles(files.StorageHolder.toList(storage.priorityReportsDir.listFiles()));
+                    files.ReportPersistence.deleteFiles(files.StorageHolder.toList(storage.nativeReportsDir.listFiles()));
                     controller.unsentHandled.complete(null);
                     result = TaskUtils.completed(null);
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
                     boolean booleanValue = send;
