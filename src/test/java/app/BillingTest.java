@@ -10,13 +10,13 @@ import app.dispatch.PayloadHolder;
 import billinglog.TransportLogger;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.play_billing.*;
-import e.a_2;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import results.ActivityResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
@@ -69,33 +69,33 @@ public class BillingTest {
         };
         ProxyBillingActivityV2 ok = activity(), failed = activity(), none = activity();
         ok.C0 = failed.C0 = receiver;
-        new TaggedDispatcher(2, ok).a(new a_2(-1, new Intent().putExtra("RESPONSE_CODE", 0)));
+        new TaggedDispatcher(2, ok).a(new ActivityResult(-1, new Intent().putExtra("RESPONSE_CODE", 0)));
         assertEquals(0, got[0]);
         assertFalse(((Bundle) got[1]).containsKey("INTERNAL_LOG_ERROR_REASON"));
-        new TaggedDispatcher(2, failed).a(new a_2(0, null));
+        new TaggedDispatcher(2, failed).a(new ActivityResult(0, null));
         assertEquals(6, got[0]);
         assertEquals(S0_2.ERROR_IN_ACTIVITY_RESULT.zza(), ((Bundle) got[1]).getInt("INTERNAL_LOG_ERROR_REASON"));
-        new TaggedDispatcher(2, none).a(new a_2(-1, null));
+        new TaggedDispatcher(2, none).a(new ActivityResult(-1, null));
         assertTrue(ok.isFinishing() && failed.isFinishing() && none.isFinishing());
     }
 
     @Test
     public void fragmentResultToLastRequest() {
-        S0.Q_2 fm = new S0.Q_2();
-        S0.v_2 frag = new S0.v_2();
-        fm.c.active.put("f", frag);
-        fm.E.add(new S0.M_2("f", 7));
-        fm.E.add(new S0.M_2("gone", 8));
-        fm.E.add(new S0.M_2("f", 9));
+        fragments.FragmentManager fm = new fragments.FragmentManager();
+        fragments.Fragment frag = new fragments.Fragment();
+        fm.fragmentStore.active.put("f", frag);
+        fm.launchedFragments.add(new fragments.LaunchedFragmentInfo("f", 7));
+        fm.launchedFragments.add(new fragments.LaunchedFragmentInfo("gone", 8));
+        fm.launchedFragments.add(new fragments.LaunchedFragmentInfo("f", 9));
         TaggedDispatcher td = new TaggedDispatcher(0, fm);
-        td.a(new a_2(-1, null));
+        td.a(new ActivityResult(-1, null));
         assertEquals(9, frag.requestCode);
-        td.a(new a_2(5, null));
+        td.a(new ActivityResult(5, null));
         assertEquals(-1, frag.resultCode);
-        td.a(new a_2(5, null));
+        td.a(new ActivityResult(5, null));
         assertEquals(7, frag.requestCode);
-        td.a(new a_2(4, null));
+        td.a(new ActivityResult(4, null));
         assertEquals(5, frag.resultCode);
-        assertTrue(fm.E.isEmpty());
+        assertTrue(fm.launchedFragments.isEmpty());
     }
 }

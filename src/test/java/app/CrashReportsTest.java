@@ -2,7 +2,6 @@ package app;
 
 import static org.junit.Assert.*;
 
-import S3.*;
 import android.os.Bundle;
 import app.bridge.TaggedDispatcher;
 import app.dispatch.PayloadHolder;
@@ -98,32 +97,32 @@ public class CrashReportsTest {
 
     @Test
     public void addsHeaders() {
-        var info = new e_2();
-        info.e = new InstallationIdProvider(null);
-        var request = new C.k_2();
+        var info = new SettingsRequest();
+        info.installIdProvider = new InstallationIdProvider(null);
+        var request = new crash.HttpGetRequest();
         TaggedDispatcher.addCrashlyticsHeaders(request, info);
         assertEquals(3, request.headers.size());
-        info.a = info.b = info.c = info.d = "v";
-        info.e = new InstallationIdProvider("iid");
+        info.googleAppId = info.deviceModel = info.osBuildVersion = info.osDisplayVersion = "v";
+        info.installIdProvider = new InstallationIdProvider("iid");
         TaggedDispatcher.addCrashlyticsHeaders(request, info);
         assertEquals(8, request.headers.size());
     }
 
     @Test
     public void appMetadata() {
-        var info = new e_2();
-        info.h = info.g = info.f = "";
-        info.i = 4;
+        var info = new SettingsRequest();
+        info.buildVersion = info.displayVersion = info.installerPackageName = "";
+        info.source = 4;
         assertEquals(Map.of("build_version", "", "display_version", "", "source", "4"), TaggedDispatcher.getAppMetadata(info));
-        info.f = "store";
+        info.installerPackageName = "store";
         assertEquals("store", TaggedDispatcher.getAppMetadata(info).get("instance"));
     }
 
     @Test
     public void parsesSettings() {
-        var td = new TaggedDispatcher("url", new P2.z_2());
-        assertEquals(3, td.parseSettingsResponse(new M3.m(203, "{\"v\":3}")).optInt("v"));
-        assertNull(td.parseSettingsResponse(new M3.m(200, "no")));
-        assertNull(td.parseSettingsResponse(new M3.m(404, "{}")));
+        var td = new TaggedDispatcher("url", new http.Headers());
+        assertEquals(3, td.parseSettingsResponse(new crash.HttpResponse(203, "{\"v\":3}")).optInt("v"));
+        assertNull(td.parseSettingsResponse(new crash.HttpResponse(200, "no")));
+        assertNull(td.parseSettingsResponse(new crash.HttpResponse(404, "{}")));
     }
 }

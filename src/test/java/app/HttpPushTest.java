@@ -14,6 +14,8 @@ import io.ably.lib.types.Callback;
 import io.ably.lib.types.ErrorInfo;
 import io.flutter.plugin.common.MethodChannel;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,6 @@ import org.msgpack.core.MessageBufferPacker;
 import org.msgpack.core.MessagePack;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpPushTest {
@@ -58,15 +59,15 @@ public class HttpPushTest {
 
     @Test
     public void responseBodyDecodedByContentType() throws Exception {
-        TaggedDispatcher td = new TaggedDispatcher(0, new V4.o_2());
+        TaggedDispatcher td = new TaggedDispatcher(0, new http.ItemConverter());
         Object[] json = td.handleResponseBody("application/json", "[{\"name\":\"a\",\"data\":\"x\"}]".getBytes());
-        assertEquals("x", ((S4.x_2) json[0]).data);
+        assertEquals("x", ((http.ResponseItem) json[0]).data);
         MessageBufferPacker p = MessagePack.newDefaultBufferPacker();
         p.packArrayHeader(2);
         for (String n : new String[] {"m", "n"}) p.packMapHeader(1).packString("name").packString(n);
         p.close();
         Object[] packed = td.handleResponseBody("application/x-msgpack", p.toByteArray());
-        assertEquals("n", ((S4.x_2) packed[1]).name);
+        assertEquals("n", ((http.ResponseItem) packed[1]).name);
         Object[] raw = new TaggedDispatcher(0, null).handleResponseBody("application/x-msgpack", p.toByteArray());
         assertEquals("m", ((com.google.gson.JsonObject) raw[0]).get("name").getAsString());
         try {
@@ -79,7 +80,7 @@ public class HttpPushTest {
 
     @Test
     public void fForwardsRawResponse() {
-        P2.O1_2 handler = new P2.O1_2();
+        http.RawResponse handler = new http.RawResponse();
         byte[] body = {3};
         new TaggedDispatcher(0, handler).f("OK", 200, null, body, Map.of());
         assertEquals(200, handler.code);
@@ -88,16 +89,21 @@ public class HttpPushTest {
 
     @Test
     public void transportOpenIsHandledAndSupersededOneLogged() {
+        List<String> tags = new ArrayList<>();
+        io.ably.lib.util.Log.setLevel(io.ably.lib.util.Log.VERBOSE);
+        io.ably.lib.util.Log.setHandler((severity, tag, message, error) -> tags.add(tag));
         for (boolean current : new boolean[] {true, false}) {
-            ShadowLog.clear();
-            U4.x_2 manager = new U4.x_2();
-            manager.f = new U4.y_2();
-            manager.f.f = new U4.o_2();
-            manager.f.f.t = current ? manager.f : new U4.y_2();
+            tags.clear();
+            transport.WebSocketHandler manager = new transport.WebSocketHandler();
+            manager.transport = new transport.WebSocketTransport();
+            manager.transport.connectionManager = new transport.ConnectionManager();
+            manager.transport.connectionManager.activeTransport = current ? manager.transport : new transport.WebSocketTransport();
             new TaggedDispatcher(0, manager).onTransportOpen();
             assertTrue(manager.opened);
-            assertEquals(!current, ShadowLog.getLogsForTag("U4.o").size() == 1);
+            assertEquals(!current, tags.contains("U4.o"));
         }
+        io.ably.lib.util.Log.setHandler(io.ably.lib.util.Log.defaultHandler);
+        io.ably.lib.util.Log.setLevel(io.ably.lib.util.Log.defaultLevel);
     }
 
     @Test

@@ -108,22 +108,22 @@ public class RemoteCallsTest {
     @Test
     public void lastLocationOrMissingCallbackError() {
         List<Object> got = new ArrayList<>();
-        var f = new E1.f_2();
-        f.c = new E1.h();
-        f.a = new E1.Options();
-        f.a.b = true;
-        f.c.d = got::add;
-        f.c.h_2 = l -> got.add(l.getExtras().getBoolean("geolocator_use_mslAltitude"));
+        var f = new geolocator.LocationCallback();
+        f.client = new geolocator.FusedLocationClient();
+        f.options = new geolocator.LocationOptions();
+        f.options.useMslAltitude = true;
+        f.client.nmeaClient = got::add;
+        f.client.positionChangedCallback = l -> got.add(l.getExtras().getBoolean("geolocator_use_mslAltitude"));
         var last = new Location("b");
         var td = new app.bridge.TaggedDispatcher(0, new LocationResult(Arrays.asList(new Location("a"), last)));
         td.d(f);
-        f.c.h_2 = null;
-        f.c.b = f;
-        f.c.g = got::add;
-        f.c.c = new h2.i_2();
-        f.c.c.registrations.put(new i2.i_2(f, "f_2"), f);
+        f.client.positionChangedCallback = null;
+        f.client.locationCallback = f;
+        f.client.errorCallback = got::add;
+        f.client.providerClient = new locationclient.ListenerRegistry();
+        f.client.providerClient.registrations.put(new locationclient.RegistrationKey(f, "LocationCallback"), f);
         td.d(f);
-        assertTrue(f.c.c.registrations.isEmpty());
-        assertEquals(Arrays.asList(last, true, D1.b_2.errorWhileAcquiringPosition), got);
+        assertTrue(f.client.providerClient.registrations.isEmpty());
+        assertEquals(Arrays.asList(last, true, geolocator.ErrorCodes.errorWhileAcquiringPosition), got);
     }
 }

@@ -1,46 +1,6 @@
 package app.bridge;
-
-import C.k_2;
-
-import D.J0;
-import D.X_2;
-import D.j0_2;
-
-import E1.f_2;
-import E1.h;
-
-import H2.E5_2;
-import H2.G_2;
-
-import J.L_2;
-import J.P_2;
-import J.k0;
-
-import J4.E_2;
-
-import M3.m;
-
-import O.d;
-
-import O4.p_2;
-import O4.q_2;
-
-import P2.O1_2;
-import P2.W_2;
-import P2.z_2;
-
-import S0.M_2;
-import S0.Q_2;
-import S0.v_2;
-
-import S3.e_2;
-
-import S4.x_2;
-
-import T2.g_2;
-
-import V4.o_2;
-
+import android.app.Activity;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -53,7 +13,25 @@ import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c0.i_2;
+import camera.CameraFactory;
+import camera.CameraIdentifier;
+import camera.CameraIdentifiers;
+import camera.CameraIdsListener;
+import camera.CameraPresenceProvider;
+import camera.CameraRepository;
+import camera.CameraRunnable;
+import camera.CamerasInUse;
+import camera.Logger;
+import camera.MainThread;
+import camera.PlaneProxy;
+import camera.PresenceSource;
+import camera.SurfaceOwner;
+
+import checks.Preconditions;
+import checks.StateChecks;
+
+import collections.ReversedIterator;
+import collections.ReversedList;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.play_billing.S0_2;
@@ -62,13 +40,47 @@ import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import i2.j_2;
+import concurrency.DirectExecutor;
+import concurrency.DispatchQueue;
+import concurrency.TargetRunnable;
+import concurrency.Updatable;
 
+import crash.HttpGetRequest;
+import crash.HttpResponse;
+import crash.SettingsRequest;
+
+import dagger.internal.Factory;
+
+import fragments.Fragment;
+import fragments.FragmentManager;
+import fragments.LaunchedFragmentInfo;
+
+import futures.CloseableResource;
+import futures.Completer;
+import futures.Consumer;
+import futures.FutureCallback;
+import futures.FutureChain;
+import futures.ListFuture;
+import futures.Resolver;
+
+import geolocator.ErrorCallback;
+import geolocator.ErrorCodes;
+import geolocator.FusedLocationClient;
+import geolocator.LocationCallback;
+import geolocator.RemovalListeners;
+
+import http.ClientOptions;
+import http.Headers;
+import http.ItemConverter;
+import http.RawResponse;
+import http.RawResponseListener;
+import http.RequestBody;
+import http.ResponseItem;
+
+import io.ably.lib.http.HttpCore.BodyHandler;
 import io.ably.lib.types.AblyException;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.view.u_2;
-
-import j2.D_2;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -85,18 +97,35 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o.A_2;
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import locationclient.ListenerRegistry;
+import locationclient.Notifier;
+import locationclient.RegistrationKey;
 
 import org.json.JSONObject;
 import org.msgpack.core.MessageUnpacker;
 
-import q5.l_2;
-import q5.r_2;
-import q5.w_2;
-import q5.y_2;
+import push.LocalBroadcastManager;
+import push.PushMessageReceiver;
+
+import results.ActivityResult;
+import results.ActivityResultCallback;
+
+import transport.ConnectionManager;
+import transport.WebSocketHandler;
+import transport.WebSocketTransport;
+
+import turbo.ButtonHandler;
+import turbo.TurboCallback;
+import turbo.ViewController;
 
 /**
  * One class serves many roles. `type` picks the role and `payload` holds that role's state. Each
@@ -104,7 +133,7 @@ import q5.y_2;
  * for another role throws ClassCastException.
  */
 @SuppressWarnings("unchecked")
-public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i_2, q_2, W_2, R1.b_2, g_2, p_2 {
+public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneProxy, FutureCallback, Notifier, u_2, Resolver, BodyHandler, RawResponseListener, R1.b_2, TurboCallback, RequestBody {
     public static volatile TaggedDispatcher instance;
     public static TaggedDispatcher sharedInstance;
     public final int type;
@@ -114,7 +143,7 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
      * This fixes type 27 and keeps the frame as the payload. The controller is only checked for
      * null and is not stored.
      */
-    public TaggedDispatcher(T2.o_2 turboViewController, d2.i_2 selectedFrame) {
+    public TaggedDispatcher(ViewController turboViewController, TargetRunnable selectedFrame) {
         this.type = 27;
         this.payload = selectedFrame;
         Objects.requireNonNull(turboViewController);
@@ -151,7 +180,7 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
      * For type 26 the url becomes the payload that parseSettingsResponse names in its log lines. A
      * null url fails here, and the headers are not kept.
      */
-    public TaggedDispatcher(String authUrl, z_2 authHeaders) {
+    public TaggedDispatcher(String authUrl, Headers authHeaders) {
         this.type = 26;
         if (authUrl == null) throw new IllegalArgumentException("url must not be null.");
         this.payload = authUrl;
@@ -163,19 +192,19 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
      */
     public TaggedDispatcher(Context context, MethodChannel channel) {
         this.type = 16;
-        L4.g_2 receiver = new L4.g_2();
+        PushMessageReceiver receiver = new PushMessageReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("io.ably.ably_flutter.PUSH_ON_MESSAGE_RECEIVED");
         filter.addAction("io.ably.ably_flutter.PUSH_ON_BACKGROUND_MESSAGE_RECEIVED");
-        Z0.c_2.a(context).b(receiver, filter);
-        receiver.a = channel;
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
+        receiver.channel = channel;
         this.payload = receiver;
     }
 
     /**
      * For type 29 only the options are kept; the class argument is not stored.
      */
-    public TaggedDispatcher(Class targetClass, P2.y_2 options) {
+    public TaggedDispatcher(Class targetClass, ClientOptions options) {
         this.type = 29;
         this.payload = options;
     }
@@ -184,20 +213,20 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
      * The client type, client version and Accept headers are always sent. Each optional header is
      * added only when its value is non-null.
      */
-    public static void addCrashlyticsHeaders(k_2 request, e_2 buildIdInfo) {
-        String appId = buildIdInfo.a;
-        if (appId != null) request.t("X-CRASHLYTICS-GOOGLE-APP-ID", appId);
-        request.t("X-CRASHLYTICS-API-CLIENT-TYPE", "android");
-        request.t("X-CRASHLYTICS-API-CLIENT-VERSION", "20.0.6");
-        request.t("Accept", "application/json");
-        String deviceModel = buildIdInfo.b;
-        if (deviceModel != null) request.t("X-CRASHLYTICS-DEVICE-MODEL", deviceModel);
-        String osBuildVersion = buildIdInfo.c;
-        if (osBuildVersion != null) request.t("X-CRASHLYTICS-OS-BUILD-VERSION", osBuildVersion);
-        String osDisplayVersion = buildIdInfo.d;
-        if (osDisplayVersion != null) request.t("X-CRASHLYTICS-OS-DISPLAY-VERSION", osDisplayVersion);
-        String installationId = buildIdInfo.e.c().a;
-        if (installationId != null) request.t("X-CRASHLYTICS-INSTALLATION-ID", installationId);
+    public static void addCrashlyticsHeaders(HttpGetRequest request, SettingsRequest buildIdInfo) {
+        String appId = buildIdInfo.googleAppId;
+        if (appId != null) request.header("X-CRASHLYTICS-GOOGLE-APP-ID", appId);
+        request.header("X-CRASHLYTICS-API-CLIENT-TYPE", "android");
+        request.header("X-CRASHLYTICS-API-CLIENT-VERSION", "20.0.6");
+        request.header("Accept", "application/json");
+        String deviceModel = buildIdInfo.deviceModel;
+        if (deviceModel != null) request.header("X-CRASHLYTICS-DEVICE-MODEL", deviceModel);
+        String osBuildVersion = buildIdInfo.osBuildVersion;
+        if (osBuildVersion != null) request.header("X-CRASHLYTICS-OS-BUILD-VERSION", osBuildVersion);
+        String osDisplayVersion = buildIdInfo.osDisplayVersion;
+        if (osDisplayVersion != null) request.header("X-CRASHLYTICS-OS-DISPLAY-VERSION", osDisplayVersion);
+        String installationId = buildIdInfo.installIdProvider.getId().value;
+        if (installationId != null) request.header("X-CRASHLYTICS-INSTALLATION-ID", installationId);
     }
 
     /**
@@ -240,12 +269,12 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
      * `source` is stored as a decimal string. `instance` is added only when the installer package
      * name is neither null nor empty.
      */
-    public static HashMap getAppMetadata(e_2 buildIdInfo) {
+    public static HashMap getAppMetadata(SettingsRequest buildIdInfo) {
         HashMap metadata = new HashMap();
-        metadata.put("build_version", buildIdInfo.h);
-        metadata.put("display_version", buildIdInfo.g);
-        metadata.put("source", Integer.toString(buildIdInfo.i));
-        String installerPackageName = buildIdInfo.f;
+        metadata.put("build_version", buildIdInfo.buildVersion);
+        metadata.put("display_version", buildIdInfo.displayVersion);
+        metadata.put("source", Integer.toString(buildIdInfo.source));
+        String installerPackageName = buildIdInfo.installerPackageName;
         if (!TextUtils.isEmpty(installerPackageName)) {
             metadata.put("instance", installerPackageName);
         }
@@ -254,10 +283,10 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
 
     /**
      * The delegate can be bound only once; a second call throws IllegalStateException. If the
-     * destination's payload is not a B4.b_2, the cast throws ClassCastException.
+     * destination's payload is not a Factory, the cast throws ClassCastException.
      */
-    public static void bindDelegate(TaggedDispatcher destination, B4.b_2 source) {
-        if ((B4.b_2) destination.payload != null) throw new IllegalStateException();
+    public static void bindDelegate(TaggedDispatcher destination, Factory source) {
+        if (destination.payload != null) throw new IllegalStateException();
         destination.payload = source;
     }
 
@@ -266,9 +295,9 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
         switch (this.type) {
             case 2:
                 ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.payload;
-                e.a_2 result = (e.a_2) attachObj;
-                Intent data = result.Y;
-                int resultCode = result.X;
+                ActivityResult result = (ActivityResult) attachObj;
+                Intent data = result.data;
+                int resultCode = result.resultCode;
                 Bundle extras = (data == null) ? null : data.getExtras();
                 // Any result code other than -1 is logged, and an error reason is added to the
                 // extras, creating a bundle when the intent had none. With -1 the extras may stay
@@ -297,23 +326,23 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
                 return;
 
             default:
-                e.a_2 result2 = (e.a_2) attachObj;
-                Q_2 fm = (Q_2) this.payload;
+                ActivityResult fragmentResult = (ActivityResult) attachObj;
+                FragmentManager fm = (FragmentManager) this.payload;
                 // This takes the most recently started request. If none was recorded, the result
                 // is dropped with a warning. The request is removed before the fragment lookup, so
                 // a result for an unknown fragment still consumes it.
-                M_2 requestResult = (M_2) fm.E.pollLast();
+                LaunchedFragmentInfo requestResult = (LaunchedFragmentInfo) fm.launchedFragments.pollLast();
                 if (requestResult == null) {
                     Log.w("FragmentManager", "No Activities were started for result for " + this);
                     return;
                 }
-                String str = requestResult.X;
-                int i = requestResult.Y;
-                v_2 f = fm.c.r(str);
-                if (f == null) {
-                    Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+                String who = requestResult.who;
+                int requestCode = requestResult.requestCode;
+                Fragment fragment = fm.fragmentStore.findActiveFragment(who);
+                if (fragment == null) {
+                    Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
                 } else {
-                    f.u(i, result2.X, result2.Y);
+                    fragment.onActivityResult(requestCode, fragmentResult.resultCode, fragmentResult.data);
                 }
                 return;
         }
@@ -335,22 +364,22 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
      */
     @Override
     public void d(Object callbackObj) {
-        f_2 callback = (f_2) callbackObj;
+        LocationCallback callback = (LocationCallback) callbackObj;
         LocationResult locationResult = (LocationResult) this.payload;
         synchronized (callback) {
-            if (callback.c.h_2 == null) {
+            if (callback.client.positionChangedCallback == null) {
                 Log.e("FlutterGeolocator", "LocationCallback was called with empty locationResult or no positionChangedCallback was registered.");
-                h client = callback.c;
-                h2.i_2 locationClient = client.c;
-                f_2 listener = client.b;
+                FusedLocationClient client = callback.client;
+                ListenerRegistry locationClient = client.providerClient;
+                LocationCallback listener = client.locationCallback;
                 locationClient.getClass();
-                String simpleName = f_2.class.getSimpleName();
-                D_2.i(listener, "Listener must not be null");
-                D_2.f(simpleName, "Listener type must not be empty");
-                locationClient.c(new i2.i_2(listener, simpleName), 2418).e(N.a_2.g0, E1.k_2.Z);
-                D1.a_2 onErrorCallback = callback.c.g;
+                String simpleName = LocationCallback.class.getSimpleName();
+                Preconditions.checkNotNull(listener, "Listener must not be null");
+                Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
+                locationClient.unregister(new RegistrationKey(listener, simpleName), 2418).addListener(DirectExecutor.INSTANCE, RemovalListeners.NONE);
+                ErrorCallback onErrorCallback = callback.client.errorCallback;
                 if (onErrorCallback != null) {
-                    onErrorCallback.a(D1.b_2.errorWhileAcquiringPosition);
+                    onErrorCallback.onError(ErrorCodes.errorWhileAcquiringPosition);
                 }
             } else {
                 // Only the last location in the result is delivered. An empty list delivers
@@ -364,12 +393,12 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
                     if (((Location) location).getExtras() == null) {
                         ((Location) location).setExtras(Bundle.EMPTY);
                     }
-                    if (callback.a != null) {
-                        ((Location) location).getExtras().putBoolean("geolocator_use_mslAltitude", callback.a.b);
+                    if (callback.options != null) {
+                        ((Location) location).getExtras().putBoolean("geolocator_use_mslAltitude", callback.options.useMslAltitude);
                     }
-                    // `d` receives the location before the position callback does.
-                    callback.c.d.a((Location) location);
-                    callback.c.h_2.b((Location) location);
+                    // The NMEA client receives the location before the position callback does.
+                    callback.client.nmeaClient.onLocation((Location) location);
+                    callback.client.positionChangedCallback.onPositionChanged((Location) location);
                 }
             }
         }
@@ -385,7 +414,7 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
 
     @Override
     public void f(String text, int code, Throwable error, byte[] bytes, Map map) {
-        ((O1_2) this.payload).B(text, code, error, bytes, map);
+        ((RawResponse) this.payload).set(text, code, error, bytes, map);
     }
 
     @Override
@@ -401,7 +430,7 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
     public Object get() {
         switch (this.type) {
             case 3:
-                o5.a_2 provider = (B4.b_2) this.payload;
+                Provider provider = (Factory) this.payload;
                 if (provider == null) throw new IllegalStateException();
                 return provider.get();
         }
@@ -413,252 +442,254 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
      * labels the future: type 17 embeds the chain, and other types embed this instance.
      */
     @Override
-    public Object i(c0.h completer) {
+    public Object i(Completer completer) {
         switch (this.type) {
             case 17:
-                d futureChain = (d) this.payload;
-                o0.d.g("The result can only set once!", futureChain.Y == null);
-                futureChain.Y = completer;
+                FutureChain futureChain = (FutureChain) this.payload;
+                StateChecks.checkState("The result can only set once!", futureChain.completer == null);
+                futureChain.completer = completer;
                 return "FutureChain[" + futureChain + "]";
 
             default:
-                O.j_2 listFuture = (O.j_2) this.payload;
-                o0.d.g("The result can only set once!", listFuture.i0 == null);
-                listFuture.i0 = completer;
+                ListFuture listFuture = (ListFuture) this.payload;
+                StateChecks.checkState("The result can only set once!", listFuture.completer == null);
+                listFuture.completer = completer;
                 return "ListFuture[" + this + "]";
         }
     }
 
-    public void postUpdate(E_2 environment) {
-        O4.j_2 dispatchQueue = (O4.j_2) this.payload;
-        d2.i_2 runnable = new d2.i_2(16, environment);
-        dispatchQueue.a(runnable);
+    public void postUpdate(Updatable environment) {
+        DispatchQueue dispatchQueue = (DispatchQueue) this.payload;
+        TargetRunnable runnable = new TargetRunnable(16, environment);
+        dispatchQueue.post(runnable);
     }
 
     /**
      * Only statuses 200 to 203 are parsed. Any other status, or a body that is not valid JSON,
      * returns null, so callers must handle null.
      */
-    public JSONObject parseSettingsResponse(m outer) {
+    public JSONObject parseSettingsResponse(HttpResponse response) {
         String url = (String) this.payload;
-        int statusCode = outer.Y;
-        H3.c_2 logger = H3.c_2.a;
-        logger.e("Settings response code was: " + statusCode);
+        int statusCode = response.code;
+        crash.Logger logger = crash.Logger.DEFAULT;
+        logger.d("Settings response code was: " + statusCode);
         if (statusCode == 200 || statusCode == 201 || statusCode == 202 || statusCode == 203) {
-            Object responseBody = outer.Z;
+            Object responseBody = response.body;
             try {
                 return new JSONObject((String) responseBody);
             } catch (Exception exception) {
-                logger.f("Failed to parse settings JSON from " + url, exception);
-                logger.f("Settings response " + ((String) responseBody), null);
+                logger.e("Failed to parse settings JSON from " + url, exception);
+                logger.e("Settings response " + ((String) responseBody), null);
                 return null;
             }
         }
         String string = "Settings request failed; (status: " + statusCode + ") from " + url;
         // The error line is written only when the logger enables level 6.
-        if (logger.a(6)) {
+        if (logger.canLog(6)) {
             Log.e("FirebaseCrashlytics", string, null);
         }
         return null;
     }
 
     public void onTransportOpen() {
-        U4.x_2 manager = (U4.x_2) this.payload;
-        V4.m.c("U4.y", "onOpen()");
-        U4.y_2 transport = manager.f;
-        U4.o_2 connectionManager = (U4.o_2) transport.f;
+        WebSocketHandler manager = (WebSocketHandler) this.payload;
+        io.ably.lib.util.Log.d("U4.y", "onOpen()");
+        WebSocketTransport transport = manager.transport;
+        ConnectionManager connectionManager = transport.connectionManager;
         // A superseded transport is only logged; the open is handled either way.
         synchronized (connectionManager) {
-            if (connectionManager.t != transport) {
-                V4.m.l("U4.o", "onTransportAvailable: ignoring connection event from superseded transport");
+            if (connectionManager.activeTransport != transport) {
+                io.ably.lib.util.Log.v("U4.o", "onTransportAvailable: ignoring connection event from superseded transport");
             }
         }
-        manager.b();
+        manager.markOpen();
     }
 
     /**
-     * For type 13 a refresh is posted only while `l` is true and a camera is set. Other types only
+     * For type 13 a refresh is posted only while the provider is active and a presence source is set. Other types only
      * log the error.
      */
     public void onPresenceError(Throwable error) {
         switch (this.type) {
             case 13:
-                L_2 appActiveSource = (L_2) this.payload;
-                E5.k_2.e(error, "t");
-                if (appActiveSource.l.get()) {
-                    G_2.c("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
-                    A_2 camera = appActiveSource.h;
-                    if (camera != null) {
-                        E5_2.a(new T.m(21, camera));
+                CameraPresenceProvider provider = (CameraPresenceProvider) this.payload;
+                Intrinsics.checkNotNullParameter(error, "t");
+                if (provider.active.get()) {
+                    Logger.e("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
+                    PresenceSource presenceSource = provider.presenceSource;
+                    if (presenceSource != null) {
+                        MainThread.post(new CameraRunnable(21, presenceSource));
                     }
                 }
                 return;
         }
-        G_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
+        Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
     }
 
     /**
-     * For type 13 the update runs only while `l` is true and `f`, `g` and `i` are all set;
+     * For type 13 the update runs only while the provider is active and its camera factory,
+     * repository and in-use check are all set;
      * otherwise the camera list is ignored. A null list is treated as empty.
      */
     public void onCamerasUpdated(Object cameraStates) {
         switch (this.type) {
             case 13: {
                 Iterable cameras = (List) cameraStates;
-                if (((L_2) this.payload).l.get()) {
-                    L_2 baseRepo = (L_2) this.payload;
-                    P1.h cameraFactory = baseRepo.f;
+                if (((CameraPresenceProvider) this.payload).active.get()) {
+                    CameraPresenceProvider provider = (CameraPresenceProvider) this.payload;
+                    CameraFactory cameraFactory = provider.cameraFactory;
                     if (cameraFactory != null) {
-                        P_2 latestRepo = baseRepo.g;
-                        if (latestRepo != null) {
-                            A1.u_2 homeRepo = baseRepo.i;
-                            if (homeRepo != null) {
+                        CameraRepository cameraRepository = provider.cameraRepository;
+                        if (cameraRepository != null) {
+                            CamerasInUse camerasInUse = provider.camerasInUse;
+                            if (camerasInUse != null) {
                                 List cameraIds;
                                 if (cameras != null) {
-                                    ArrayList existingRough = new ArrayList(l_2.i(cameras, 10));
-                                    cameraIds = existingRough;
-                                    for (D.s_2 camera : (Iterable<D.s_2>) cameras) {
-                                        existingRough.add(camera.a());
+                                    ArrayList givenIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(cameras, 10));
+                                    cameraIds = givenIds;
+                                    for (CameraIdentifier camera : (Iterable<CameraIdentifier>) cameras) {
+                                        givenIds.add(camera.getId());
                                     }
                                 } else {
-                                    cameraIds = r_2.X;
+                                    cameraIds = EmptyList.INSTANCE;
                                 }
                                 // This is a pre-check before anything changes. It finds current
                                 // cameras that the factory would no longer report. If any exist
-                                // and `homeRepo.d` returns true, the whole update is aborted. When
-                                // the factory's `j` flag is set, every current camera counts as
+                                // and `camerasInUse` refuses their removal, the whole update is aborted.
+                                // When the factory is closed, every current camera counts as
                                 // removed.
                                 try {
-                                    Object currentCameras = ((L_2) this.payload).k;
+                                    Object currentCameras = ((CameraPresenceProvider) this.payload).cameras;
                                     Iterable availableIds;
-                                    if (((AtomicBoolean) cameraFactory.j).get()) {
-                                        availableIds = r_2.X;
+                                    if (cameraFactory.closed.get()) {
+                                        availableIds = EmptyList.INSTANCE;
                                     } else {
-                                        availableIds = q5.j_2.E(cameraFactory.c(cameraIds));
+                                        availableIds = CollectionsKt.toList(cameraFactory.availableOf(cameraIds));
                                     }
-                                    ArrayList availableCameras = new ArrayList(l_2.i(availableIds, 10));
+                                    ArrayList availableCameras = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableIds, 10));
                                     for (String id : (Iterable<String>) availableIds) {
-                                        E5.k_2.b(id);
-                                        availableCameras.add(H2.E_2.a(id, null, null));
+                                        Intrinsics.checkNotNull(id);
+                                        availableCameras.add(CameraIdentifiers.create(id, null, null));
                                     }
-                                    Set removedCameras = y_2.a(q5.j_2.I((Iterable) currentCameras), q5.j_2.I(availableCameras));
-                                    if (!removedCameras.isEmpty() && homeRepo.d(latestRepo.c(), removedCameras)) {
-                                        G_2.k("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                                    Set removedCameras = SetsKt.minus(CollectionsKt.toSet((Iterable) currentCameras), CollectionsKt.toSet(availableCameras));
+                                    if (!removedCameras.isEmpty() && camerasInUse.refusesRemoval(cameraRepository.getIds(), removedCameras)) {
+                                        Logger.w("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                                         return;
                                     }
                                 } catch (Exception exception) {
-                                    G_2.l("CameraPresencePrvdr", "Failed to interrogate camera factory. Falling back to full update.", exception);
+                                    Logger.w("CameraPresencePrvdr", "Failed to interrogate camera factory. Falling back to full update.", exception);
                                 }
                                 // If the factory update fails, the method returns before any
                                 // repository, listener or stored list is touched.
                                 try {
-                                    cameraFactory.f(cameraIds);
+                                    cameraFactory.update(cameraIds);
                                 } catch (Exception exception) {
-                                    G_2.l("CameraPresencePrvdr", "CameraFactory failed to update. The camera list may be stale until the next update.", exception);
+                                    Logger.w("CameraPresencePrvdr", "CameraFactory failed to update. The camera list may be stale until the next update.", exception);
                                     return;
                                 }
 
-                                Iterable factoryIds = cameraFactory.d();
-                                ArrayList updatedCameras = new ArrayList(l_2.i(factoryIds, 10));
+                                Iterable factoryIds = cameraFactory.getIds();
+                                ArrayList updatedCameras = new ArrayList(CollectionsKt.collectionSizeOrDefault(factoryIds, 10));
                                 for (String id : (Iterable<String>) factoryIds) {
-                                    E5.k_2.b(id);
-                                    updatedCameras.add(H2.E_2.a(id, null, null));
+                                    Intrinsics.checkNotNull(id);
+                                    updatedCameras.add(CameraIdentifiers.create(id, null, null));
                                 }
-                                if (!updatedCameras.equals(((L_2) this.payload).k)) {
-                                    L_2 baseRepo1 = (L_2) this.payload;
+                                if (!updatedCameras.equals(((CameraPresenceProvider) this.payload).cameras)) {
+                                    CameraPresenceProvider updating = (CameraPresenceProvider) this.payload;
                                     // The update goes ahead only when the factory's list differs
                                     // from the stored one.
-                                    Iterable oldList = q5.j_2.E((Iterable) baseRepo1.k);
+                                    Iterable oldList = CollectionsKt.toList((Iterable) updating.cameras);
                                     if (!updatedCameras.equals(oldList)) {
-                                        // A pending retry is cancelled under lock `d` without
+                                        // A pending retry is cancelled under `lock` without
                                         // interrupting it, and the field is cleared so it is
                                         // cancelled only once.
-                                        synchronized (baseRepo1.d) {
-                                            ScheduledFuture pendingRetry = baseRepo1.e;
+                                        synchronized (updating.lock) {
+                                            ScheduledFuture pendingRetry = updating.pendingRetry;
                                             if (pendingRetry != null) {
-                                                G_2.a("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
-                                                Future scheduledFuture = baseRepo1.e;
-                                                E5.k_2.b(scheduledFuture);
+                                                Logger.d("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
+                                                Future scheduledFuture = updating.pendingRetry;
+                                                Intrinsics.checkNotNull(scheduledFuture);
                                                 scheduledFuture.cancel(false);
-                                                baseRepo1.e = null;
+                                                updating.pendingRetry = null;
                                             }
                                         }
-                                        Set oldSet = q5.j_2.I(oldList);
-                                        Set newSet = q5.j_2.I(updatedCameras);
+                                        Set oldSet = CollectionsKt.toSet(oldList);
+                                        Set newSet = CollectionsKt.toSet(updatedCameras);
                                         // `addedSet` is new minus old and `removedSet` is old
                                         // minus new. For example, old {A, B} and new {B, C} give
                                         // added {C} and removed {A}.
-                                        Set addedSet = y_2.a(newSet, oldSet);
-                                        Set removedSet = y_2.a(oldSet, newSet);
+                                        Set addedSet = SetsKt.minus(newSet, oldSet);
+                                        Set removedSet = SetsKt.minus(oldSet, newSet);
 
                                         ArrayList updatedModules = new ArrayList();
-                                        ArrayList updatedIds = new ArrayList(l_2.i(updatedCameras, 10));
+                                        ArrayList updatedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(updatedCameras, 10));
                                         int size = updatedCameras.size();
                                         for (int index = 0; index < size; index++) {
-                                            updatedIds.add(((D.s_2) updatedCameras.get(index)).a());
+                                            updatedIds.add(((CameraIdentifier) updatedCameras.get(index)).getId());
                                         }
-                                        // The forward order is: `c` for removed cameras, then the
-                                        // repository, then each listener, then storing `k`, then
-                                        // `a` for added cameras, then `b`. Each module is recorded
+                                        // The forward order is: onCameraRemoved for removed cameras,
+                                        // then the repository, then each listener, then storing
+                                        // `cameras`, then onCameraAdded for added cameras, then
+                                        // onCamerasChanged. Each module is recorded
                                         // in `updatedModules` only after its update returns, so a
                                         // rollback touches only modules that took the new list.
                                         try {
                                             Iterator removedIterator = removedSet.iterator();
                                             while (removedIterator.hasNext()) {
-                                                baseRepo1.c(((D.s_2) removedIterator.next()).a());
+                                                updating.onCameraRemoved(((CameraIdentifier) removedIterator.next()).getId());
                                             }
-                                            P_2 repository = baseRepo1.g;
+                                            CameraRepository repository = updating.cameraRepository;
                                             if (repository != null) {
-                                                G_2.a("CameraPresencePrvdr", "Updating CameraRepository...");
-                                                repository.a(updatedIds);
+                                                Logger.d("CameraPresencePrvdr", "Updating CameraRepository...");
+                                                repository.update(updatedIds);
                                                 updatedModules.add(repository);
-                                                G_2.a("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                                Logger.d("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                             }
-                                            if (!baseRepo1.m.isEmpty()) {
-                                                G_2.a("CameraPresencePrvdr", "Updating " + baseRepo1.m.size() + " dependent listeners...");
-                                                for (k0 listener : (CopyOnWriteArrayList<k0>) baseRepo1.m) {
-                                                    listener.a(updatedIds);
+                                            if (!updating.listeners.isEmpty()) {
+                                                Logger.d("CameraPresencePrvdr", "Updating " + updating.listeners.size() + " dependent listeners...");
+                                                for (CameraIdsListener listener : (CopyOnWriteArrayList<CameraIdsListener>) updating.listeners) {
+                                                    listener.update(updatedIds);
                                                     updatedModules.add(listener);
                                                 }
                                             }
-                                            baseRepo1.k = updatedCameras;
+                                            updating.cameras = updatedCameras;
                                             Iterator addedIterator = addedSet.iterator();
                                             while (addedIterator.hasNext()) {
-                                                baseRepo1.a(((D.s_2) addedIterator.next()).a());
+                                                updating.onCameraAdded(((CameraIdentifier) addedIterator.next()).getId());
                                             }
-                                            baseRepo1.b(addedSet, removedSet);
+                                            updating.onCamerasChanged(addedSet, removedSet);
                                         } catch (Exception exception) {
-                                            G_2.c("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", exception);
+                                            Logger.e("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", exception);
                                             // On failure, the previous ids are rebuilt from the
                                             // old list so the rollback can push them back.
-                                            ArrayList previousIds = new ArrayList(l_2.i(oldList, 10));
-                                            for (D.s_2 camera : (Iterable<D.s_2>) oldList) {
-                                                previousIds.add(camera.a());
+                                            ArrayList previousIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldList, 10));
+                                            for (CameraIdentifier camera : (Iterable<CameraIdentifier>) oldList) {
+                                                previousIds.add(camera.getId());
                                             }
                                             // Restore the previous list on the already updated modules, last updated first.
-                                            Iterator reversed = new q5.x_2(updatedModules).iterator();
+                                            Iterator reversed = new ReversedList(updatedModules).iterator();
                                             while (true) {
-                                                w_2 reverseIterator = (w_2) reversed;
-                                                if (!reverseIterator.X.hasPrevious()) {
+                                                ReversedIterator reverseIterator = (ReversedIterator) reversed;
+                                                if (!reverseIterator.delegate.hasPrevious()) {
                                                     break;
                                                 }
-                                                k0 module = (k0) reverseIterator.X.previous();
+                                                CameraIdsListener module = (CameraIdsListener) reverseIterator.delegate.previous();
                                                 try {
-                                                    module.a(previousIds);
+                                                    module.update(previousIds);
                                                 } catch (Exception rollbackError) {
-                                                    G_2.c("CameraPresencePrvdr", "Failed to rollback listener: " + module, rollbackError);
+                                                    Logger.e("CameraPresencePrvdr", "Failed to rollback listener: " + module, rollbackError);
                                                 }
                                             }
                                             // These calls undo the forward camera steps in the
-                                            // opposite sense: removed cameras go back through `a`,
-                                            // and added cameras go through `c`.
+                                            // opposite sense: removed cameras go back through
+                                            // onCameraAdded, and added cameras go through onCameraRemoved.
                                             Iterator removedIterator = removedSet.iterator();
                                             while (removedIterator.hasNext()) {
-                                                baseRepo1.a(((D.s_2) removedIterator.next()).a());
+                                                updating.onCameraAdded(((CameraIdentifier) removedIterator.next()).getId());
                                             }
                                             Iterator addedIterator = addedSet.iterator();
                                             while (addedIterator.hasNext()) {
-                                                baseRepo1.c(((D.s_2) addedIterator.next()).a());
+                                                updating.onCameraRemoved(((CameraIdentifier) addedIterator.next()).getId());
                                             }
                                             return;
                                         }
@@ -673,7 +704,7 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
 
             // Other types pass the value straight to the payload consumer.
             default:
-                ((o0.a_2) this.payload).accept(cameraStates);
+                ((Consumer) this.payload).accept(cameraStates);
                 return;
         }
     }
@@ -687,8 +718,8 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
             case 5:
                 break;
             default:
-                d2.i_2 buttonHandler = (d2.i_2) this.payload;
-                ((T2.k_2) buttonHandler.Y).a.q();
+                TargetRunnable buttonHandler = (TargetRunnable) this.payload;
+                ((ButtonHandler) buttonHandler.target).controller.q();
                 break;
         }
     }
@@ -698,13 +729,13 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
     }
 
     /**
-     * `b()` runs before the owner's `h` is cleared with null.
+     * releaseSurface() runs before the owner's surface is cleared with null.
      */
     @Override
     public void onSurfaceCleanup() {
-        J0 owner = (J0) this.payload;
-        owner.b();
-        owner.h.a(null);
+        SurfaceOwner owner = (SurfaceOwner) this.payload;
+        owner.releaseSurface();
+        owner.surface.set(null);
     }
 
     @Override
@@ -717,12 +748,12 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
      */
     @Override
     public void h(Throwable err) {
-        X_2 resource = (X_2) this.payload;
+        CloseableResource resource = (CloseableResource) this.payload;
         resource.close();
     }
 
     /**
-     * JSON bodies are decoded as UTF-8 into an x_2 array, and an encoding failure returns null.
+     * JSON bodies are decoded as UTF-8 into a ResponseItem array, and an encoding failure returns null.
      * Msgpack bodies are unpacked to a JSON array, and each element is converted by the payload
      * when one is set. Any other content type throws AblyException naming that type.
      */
@@ -730,28 +761,28 @@ public class TaggedDispatcher implements e.b_2, B4.b_2, j0_2, O.c_2, j_2, u_2, i
     public Object[] handleResponseBody(String contentType, byte[] response) throws AblyException {
         if ("application/json".equals(contentType)) {
             try {
-                return V4.p_2.b.fromJson(new String(response, "UTF-8"), x_2[].class);
+                return io.ably.lib.util.Serialisation.gson.fromJson(new String(response, "UTF-8"), ResponseItem[].class);
             } catch (UnsupportedEncodingException unused) {
                 return null;
             }
         }
         if ("application/x-msgpack".equals(contentType)) {
-            MessageUnpacker unpacker = V4.p_2.d.newUnpacker(response);
+            MessageUnpacker unpacker = io.ably.lib.util.Serialisation.msgpackUnpackerConfig.newUnpacker(response);
             Object unpacked = null;
             try {
-                unpacked = V4.p_2.b(unpacker.unpackValue());
+                unpacked = io.ably.lib.util.Serialisation.msgpackToGson(unpacker.unpackValue());
             } catch (IOException e) {
                 throw AblyException.fromThrowable(e);
             }
             JsonArray items = (JsonArray) unpacked;
             // The array's length equals the number of unpacked items, and each item fills the next
             // slot in order; without a converter the items stay JSON elements.
-            Object[] objects = (Object[]) Array.newInstance(((o_2) this.payload) != null ? x_2[].class.getComponentType() : JsonElement.class, items.size());
+            Object[] objects = (Object[]) Array.newInstance(this.payload != null ? ResponseItem.class : JsonElement.class, items.size());
             int i = 0;
             Iterator<JsonElement> it = items.iterator();
             while (it.hasNext()) {
                 JsonElement obj = it.next();
-                objects[i] = ((o_2) this.payload) != null ? ((o_2) this.payload).f(obj) : obj;
+                objects[i] = this.payload != null ? ((ItemConverter) this.payload).fromJson(obj) : obj;
                 i++;
             }
             return objects;

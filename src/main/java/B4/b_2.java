@@ -1,4 +1,0 @@
-package B4;
-
-public interface b_2 extends o5.a_2 {
-}

@@ -1,5 +1,0 @@
-package D;
-
-public interface X_2 {
-    void close();
-}

@@ -1,5 +1,0 @@
-package D1;
-
-public enum b_2 {
-    errorWhileAcquiringPosition
-}

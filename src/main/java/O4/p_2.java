@@ -1,8 +1,0 @@
-package O4;
-
-/** A request body. */
-public interface p_2 {
-    String e();
-
-    byte[] getEncoded();
-}

@@ -1,5 +1,0 @@
-package P2;
-
-/** Options; only passed. */
-public class y_2 {
-}

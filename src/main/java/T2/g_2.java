@@ -1,4 +1,0 @@
-package T2;
-
-public interface g_2 {
-}

@@ -1,0 +1,6 @@
+package camera;
+
+/** The source of camera presence; refresh() asks it again. */
+public interface PresenceSource {
+    void refresh();
+}

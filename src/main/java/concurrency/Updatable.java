@@ -1,0 +1,6 @@
+package concurrency;
+
+/** Environment; update() applies an update. */
+public interface Updatable {
+    void update();
+}

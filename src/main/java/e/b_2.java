@@ -1,6 +1,0 @@
-package e;
-
-/** Receives a callback value. */
-public interface b_2 {
-    void a(Object obj);
-}

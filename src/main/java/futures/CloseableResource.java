@@ -1,0 +1,5 @@
+package futures;
+
+public interface CloseableResource {
+    void close();
+}

@@ -1,0 +1,5 @@
+package futures;
+
+/** Completes a future; only passed here. */
+public class Completer {
+}

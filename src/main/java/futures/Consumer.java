@@ -1,0 +1,5 @@
+package futures;
+
+public interface Consumer {
+    void accept(Object value);
+}

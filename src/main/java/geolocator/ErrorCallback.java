@@ -1,0 +1,5 @@
+package geolocator;
+
+public interface ErrorCallback {
+    void onError(ErrorCodes error);
+}

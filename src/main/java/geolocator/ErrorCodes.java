@@ -1,0 +1,5 @@
+package geolocator;
+
+public enum ErrorCodes {
+    errorWhileAcquiringPosition
+}

@@ -1,0 +1,6 @@
+package geolocator;
+
+public final class RemovalListeners {
+    /** Nothing follows a removal of updates. */
+    public static final Runnable NONE = () -> { };
+}

@@ -1,0 +1,5 @@
+package http;
+
+/** Options; only passed. */
+public class ClientOptions {
+}

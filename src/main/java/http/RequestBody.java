@@ -1,0 +1,8 @@
+package http;
+
+/** A request body. */
+public interface RequestBody {
+    String e();
+
+    byte[] getEncoded();
+}

@@ -1,0 +1,7 @@
+package http;
+
+/** A decoded response item. */
+public class ResponseItem {
+    public String name;
+    public Object data;
+}

@@ -1,5 +1,0 @@
-package i2;
-
-public interface j_2 {
-    void d(Object listener);
-}

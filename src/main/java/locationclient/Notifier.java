@@ -1,0 +1,5 @@
+package locationclient;
+
+public interface Notifier {
+    void d(Object listener);
+}

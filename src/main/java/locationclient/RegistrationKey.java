@@ -1,0 +1,5 @@
+package locationclient;
+
+/** Key of a location listener registration. */
+public record RegistrationKey(Object listener, String type) {
+}

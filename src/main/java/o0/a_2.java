@@ -1,5 +1,0 @@
-package o0;
-
-public interface a_2 {
-    void accept(Object value);
-}

@@ -1,5 +1,0 @@
-package o5;
-
-public interface a_2 {
-    Object get();
-}

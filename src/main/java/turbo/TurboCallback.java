@@ -1,0 +1,4 @@
+package turbo;
+
+public interface TurboCallback {
+}

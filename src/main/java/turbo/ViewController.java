@@ -1,0 +1,6 @@
+package turbo;
+
+/** View controller; q() handles the button. */
+public interface ViewController {
+    void q();
+}
