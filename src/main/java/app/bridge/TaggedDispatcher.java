@@ -80,7 +80,7 @@ import http.ResponseItem;
 import io.ably.lib.http.HttpCore.BodyHandler;
 import io.ably.lib.types.AblyException;
 import io.flutter.plugin.common.MethodChannel;
-import io.flutter.view.u_2;
+import io.flutter.view.TextureRegistry;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -133,7 +133,7 @@ import turbo.ViewController;
  * for another role throws ClassCastException.
  */
 @SuppressWarnings("unchecked")
-public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneProxy, FutureCallback, Notifier, u_2, Resolver, BodyHandler, RawResponseListener, R1.b_2, TurboCallback, RequestBody {
+public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneProxy, FutureCallback, Notifier, TextureRegistry.SurfaceProducer.Callback, Resolver, BodyHandler, RawResponseListener, R1.b_2, TurboCallback, RequestBody {
     public static volatile TaggedDispatcher instance;
     public static TaggedDispatcher sharedInstance;
     public final int type;

@@ -221,7 +221,7 @@ public final class PayloadHolder implements DispatchTarget, billinglog.LogTarget
     public PayloadHolder(AppMeasurementSdk appMeasurementSdk, PayloadHolder payloadHolder) {
         this.kind = 9;
         this.handle = payloadHolder;
-        appMeasurementSdk.a(new listeners.MeasurementListener(0, this));
+        appMeasurementSdk.registerOnMeasurementEventListener(new listeners.MeasurementListener(0, this));
         this.inner = new HashSet();
     }
 

@@ -12,7 +12,7 @@ public class AppMeasurementSdk {
 
     public final List<OnEventListener> listeners = new ArrayList<>();
 
-    public void a(OnEventListener listener) {
+    public void registerOnMeasurementEventListener(OnEventListener listener) {
         listeners.add(listener);
     }
 
