@@ -1,6 +1,5 @@
 package app.bridge;
 import android.app.Activity;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -230,32 +229,32 @@ public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneP
     }
 
     /**
-     * The result is never empty. A null capability object, or one lacking capability 12, gives
-     * exactly ["none"]. Several transports give several labels; for example transports 1 and 4
-     * give ["wifi", "vpn"].
+     * The result is never empty. A null capability object, or one lacking the internet capability,
+     * gives exactly ["none"]. Several transports give several labels; for example Wi-Fi and VPN give
+     * ["wifi", "vpn"].
      */
     public static ArrayList getNetworkTypes(NetworkCapabilities networkCapabilities) {
         ArrayList types = new ArrayList();
-        if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             types.add("none");
             return types;
         }
-        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
             types.add("wifi");
         }
-        if (networkCapabilities.hasTransport(3)) types.add("ethernet");
-        if (networkCapabilities.hasTransport(4)) types.add("vpn");
-        if (networkCapabilities.hasTransport(0)) types.add("mobile");
-        if (networkCapabilities.hasTransport(2)) types.add("bluetooth");
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) types.add("ethernet");
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) types.add("vpn");
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) types.add("mobile");
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) types.add("bluetooth");
 
-        // Transport 10 is checked only on SDK 35 and above.
-        if (Build.VERSION.SDK_INT >= 35 && networkCapabilities.hasTransport(10)) {
+        // The satellite transport is checked only on SDK 35 and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_SATELLITE)) {
             types.add("satellite");
         }
-        // Capability 12 was already confirmed on entry. So a network with none of the listed
+        // The internet capability was already confirmed on entry. So a network with none of the listed
         // transports reports as "other".
         if (types.isEmpty()) {
-            if (networkCapabilities.hasCapability(12)) {
+            if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 types.add("other");
             }
         }
@@ -299,10 +298,10 @@ public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneP
                 Intent data = result.data;
                 int resultCode = result.resultCode;
                 Bundle extras = (data == null) ? null : data.getExtras();
-                // Any result code other than -1 is logged, and an error reason is added to the
-                // extras, creating a bundle when the intent had none. With -1 the extras may stay
-                // null and are sent as null.
-                if (resultCode != -1) {
+                // Any result code other than RESULT_OK is logged, and an error reason is added to
+                // the extras, creating a bundle when the intent had none. With RESULT_OK the extras
+                // may stay null and are sent as null.
+                if (resultCode != Activity.RESULT_OK) {
                     if (extras == null) {
                         extras = new Bundle();
                     }
@@ -484,8 +483,8 @@ public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneP
             }
         }
         String string = "Settings request failed; (status: " + statusCode + ") from " + url;
-        // The error line is written only when the logger enables level 6.
-        if (logger.canLog(6)) {
+        // The error line is written only when the logger enables the ERROR level.
+        if (logger.canLog(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", string, null);
         }
         return null;
