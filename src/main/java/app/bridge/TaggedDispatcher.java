@@ -786,7 +786,7 @@ public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneP
             }
             return objects;
         } else {
-            throw AblyException.fromThrowable(new Exception(io.flutter.plugins.firebase.analytics.h.l("unknown content type ", contentType)));
+            throw AblyException.fromThrowable(new Exception("unknown content type " + contentType));
         }
     }
 }
