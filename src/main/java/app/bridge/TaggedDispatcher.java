@@ -26,6 +26,7 @@ import camera.PlaneProxy;
 import camera.PresenceSource;
 import camera.SurfaceOwner;
 
+import checks.Checks;
 import checks.Preconditions;
 import checks.StateChecks;
 
@@ -103,7 +104,6 @@ import javax.inject.Provider;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import locationclient.ListenerRegistry;
 import locationclient.Notifier;
@@ -512,7 +512,7 @@ public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneP
         switch (this.type) {
             case 13:
                 CameraPresenceProvider provider = (CameraPresenceProvider) this.payload;
-                Intrinsics.checkNotNullParameter(error, "t");
+                Checks.checkParameter(error, "t");
                 if (provider.active.get()) {
                     Logger.e("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
                     PresenceSource presenceSource = provider.presenceSource;
@@ -567,7 +567,7 @@ public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneP
                                     }
                                     ArrayList availableCameras = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableIds, 10));
                                     for (String id : (Iterable<String>) availableIds) {
-                                        Intrinsics.checkNotNull(id);
+                                        Checks.checkNotNull(id);
                                         availableCameras.add(CameraIdentifiers.create(id, null, null));
                                     }
                                     Set removedCameras = SetsKt.minus(CollectionsKt.toSet((Iterable) currentCameras), CollectionsKt.toSet(availableCameras));
@@ -590,7 +590,7 @@ public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneP
                                 Iterable factoryIds = cameraFactory.getIds();
                                 ArrayList updatedCameras = new ArrayList(CollectionsKt.collectionSizeOrDefault(factoryIds, 10));
                                 for (String id : (Iterable<String>) factoryIds) {
-                                    Intrinsics.checkNotNull(id);
+                                    Checks.checkNotNull(id);
                                     updatedCameras.add(CameraIdentifiers.create(id, null, null));
                                 }
                                 if (!updatedCameras.equals(((CameraPresenceProvider) this.payload).cameras)) {
@@ -607,7 +607,7 @@ public class TaggedDispatcher implements ActivityResultCallback, Factory, PlaneP
                                             if (pendingRetry != null) {
                                                 Logger.d("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
                                                 Future scheduledFuture = updating.pendingRetry;
-                                                Intrinsics.checkNotNull(scheduledFuture);
+                                                Checks.checkNotNull(scheduledFuture);
                                                 scheduledFuture.cancel(false);
                                                 updating.pendingRetry = null;
                                             }
